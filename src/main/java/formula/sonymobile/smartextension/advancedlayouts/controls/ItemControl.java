@@ -281,9 +281,9 @@ public class ItemControl extends ManagedControlExtension {
 			tanteoEvent.putString("text_from extension", "");
 
 
-			// An event whose minute equals the noLineUp text is shown as a notice row, not as an
+			// An event whose minute equals the noEvents text is shown as a notice row, not as an
 			// event line.
-			if(!arraylistEventos.get(position-1).get("minute").equals(mContext.getString(R.string.noLineUp))){
+			if(!arraylistEventos.get(position-1).get("minute").equals(mContext.getString(R.string.noEvents))){
 
 
 				item.dataXmlLayout = R.layout.item_list_eventos;
@@ -338,7 +338,7 @@ public class ItemControl extends ManagedControlExtension {
 
 				noAlineacion.putInt(Control.Intents.EXTRA_LAYOUT_REFERENCE, R.id.noAlineacion);
 
-				noAlineacion.putString("text_from extension", arraylistJugadores.get(0).get("numLocal"));
+				noAlineacion.putString("text_from extension", arraylistEventos.get(position-1).get("minute"));
 
 				item.layoutData = new Bundle[1];
 				item.layoutData[0] = noAlineacion;
@@ -499,7 +499,7 @@ public class ItemControl extends ManagedControlExtension {
 						arrayJSONEventos = (JSONArray)objectEventos;
 						HashMap<String, String> map = new HashMap<String, String>();
 						
-						map.put("minuteCard", mContext.getString(R.string.noEvents));
+						map.put("minute", mContext.getString(R.string.noEvents));
 						
 						arraylistEventos.add(map);
 						

@@ -115,7 +115,6 @@ public class ListControlExtensionGranPrix extends ManagedControlExtension {
         Bundle hora_bundle = new Bundle();
 
         title_bundle.putInt(Control.Intents.EXTRA_LAYOUT_REFERENCE, R.id.result2);
-        // The maps built by the download hold no keys, so both lookups return null here.
         title_bundle.putString(Control.Intents.EXTRA_TEXT, arraylist.get(position).get("circuitName"));
 
         hora_bundle.putInt(Control.Intents.EXTRA_LAYOUT_REFERENCE, R.id.tiempo2);
@@ -146,12 +145,13 @@ public class ListControlExtensionGranPrix extends ManagedControlExtension {
                 mrData=root.getJSONObject("MRData");
                 table=mrData.getJSONObject("RaceTable");
                 races=table.getJSONArray("Races");
-                // One map per race is added, so the row count always equals the number of races
-                // even though each map is left empty.
+                // One map per race is added, so the row count always equals the number of races.
                 for (int i = 0; i < races.length(); i++) {
                     HashMap<String, String> map = new HashMap<String, String>();
                     entry = races.getJSONObject(i);
                     circuit=entry.getJSONObject("Circuit");
+                    map.put("circuitName", circuit.getString("circuitName"));
+                    map.put("time", entry.getString("time"));
                     // circuit is reused to hold the Location object; only its locality is logged.
                     circuit=circuit.getJSONObject("Location");
                     Log.d("Mensaje JSON - F1", circuit.getString("locality").toString());

@@ -18,7 +18,8 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
- * Menu with a single entry that opens the results for the round this control was started with.
+ * Menu whose entries open the results, the qualifying and the pit stops for the round this control
+ * was started with.
  */
 public class ListControlExtensionTodasCarreras extends ManagedControlExtension {
 
@@ -42,6 +43,9 @@ public class ListControlExtensionTodasCarreras extends ManagedControlExtension {
 
 	ArrayList<String> cat;
 	public static final String ROUND = "ROUND";
+	// The control that each entry opens, in the order of cat.
+	private static final Class<?>[] SCREENS = { ListControlExtensionTiempoTodasCarreras.class,
+			ListControlExtensionCalificacion.class, ListControlExtensionPitstop.class };
 	@Override
 	public void onResume() {
 		 // No header data is passed, so the layout's own header text is kept.
@@ -50,9 +54,11 @@ public class ListControlExtensionTodasCarreras extends ManagedControlExtension {
 			// Send the count of elements the list contains.
 			cat = new ArrayList<String>();
 			
-			// The menu has exactly one fixed entry, so position 0 is the only one onListItemClick
-			// reacts to.
+			// The menu has exactly three fixed entries, so positions 0 to 2 are the only ones
+			// onListItemClick reacts to.
 			cat.add(mContext.getString(R.string.race));
+			cat.add(mContext.getString(R.string.qualifying));
+			cat.add(mContext.getString(R.string.pitstops));
 			sendListCount(R.id.listView3, cat.size());
 
 			
@@ -72,8 +78,8 @@ public class ListControlExtensionTodasCarreras extends ManagedControlExtension {
 	@Override
 	public void onListItemClick(ControlListItem listItem, int clickType,
 			int itemLayoutReference) {
-		// Only a short press on the one entry acts; long presses and other positions are ignored.
-		if (listItem.listItemPosition == 0) {
+		// Only a short press on an entry acts; long presses and other positions are ignored.
+		if (listItem.listItemPosition >= 0 && listItem.listItemPosition < SCREENS.length) {
 			if (clickType == Control.Intents.CLICK_TYPE_SHORT) {
 			Intent dashboard = new Intent(mContext,
 					PublicidadActivity.class);
@@ -84,9 +90,9 @@ public class ListControlExtensionTodasCarreras extends ManagedControlExtension {
 			mContext.startActivity(dashboard);
 
 			
-			// Open the results of the selected round
+			// Open the results, qualifying or pit stops of the selected round
 			Intent intent = new Intent(mContext,
-					ListControlExtensionTiempoTodasCarreras.class);
+					SCREENS[listItem.listItemPosition]);
 			// round is only set in createControlListItem, so it holds the intent value once the
 			// row has been drawn, which has to happen before it can be clicked.
 			intent.putExtra(ROUND, round);

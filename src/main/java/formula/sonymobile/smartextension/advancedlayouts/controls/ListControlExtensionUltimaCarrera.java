@@ -18,7 +18,8 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
- * ControlExtension showing a single-entry list that opens the race times list.
+ * ControlExtension showing the last race menu, whose entries open the race times, the qualifying
+ * and the pit stops lists.
  */
 public class ListControlExtensionUltimaCarrera extends ManagedControlExtension {
 
@@ -29,6 +30,10 @@ public class ListControlExtensionUltimaCarrera extends ManagedControlExtension {
 	ArrayList<HashMap<String, String>> arraylist;
 	ArrayList<String> cat;
 	String urlGlobal="";
+
+	// The control that each entry opens, in the order of cat.
+	private static final Class<?>[] SCREENS = { ListControlExtensionTiempoCarrera.class,
+			ListControlExtensionUltimaCalificacion.class, ListControlExtensionUltimoPitstop.class };
 
 	/**
 	 * Updated on every selection change. Stays 0 until the user first moves through the list.
@@ -45,10 +50,12 @@ public class ListControlExtensionUltimaCarrera extends ManagedControlExtension {
 		// file defines.
 		showLayout(R.layout.layout_list_fecha, null);	
 
-		// The list is rebuilt on every resume, so it always holds exactly one entry. The count
-		// sent below therefore is always 1.
+		// The list is rebuilt on every resume, so it always holds exactly three entries. The count
+		// sent below therefore is always 3.
 		cat = new ArrayList<String>();
 		cat.add(mContext.getString(R.string.race));
+		cat.add(mContext.getString(R.string.qualifying));
+		cat.add(mContext.getString(R.string.pitstops));
 
 		sendListCount(R.id.listView3, cat.size());
 
@@ -74,9 +81,9 @@ public class ListControlExtensionUltimaCarrera extends ManagedControlExtension {
 	public void onListItemClick(ControlListItem listItem, int clickType, int itemLayoutReference) {	
 		switch (listItem.listItemPosition) {	
 		
-		// Only position 0 exists, and only a short click acts on it. Long clicks fall through and
-		// do nothing.
-		case 0: if (clickType == Control.Intents.CLICK_TYPE_SHORT) {
+		// Only positions 0 to 2 exist, and only a short click acts on them. Long clicks fall
+		// through and do nothing.
+		case 0: case 1: case 2: if (clickType == Control.Intents.CLICK_TYPE_SHORT) {
 		// Muestro la actividad de publicidad en el telefono
 		Intent mIntent = new Intent(mContext, PublicidadActivity.class);
 		// NEW_TASK is needed because mContext is not an Activity. CLEAR_TOP together with
@@ -86,10 +93,10 @@ public class ListControlExtensionUltimaCarrera extends ManagedControlExtension {
 		mIntent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
 		mContext.startActivity(mIntent);	
 
-		//Abro la lista de tiempos de carrera
+		//Abro la lista de tiempos de carrera, de calificacion o de pit stops
 		Intent openListF1 = new Intent(mContext,
-				ListControlExtensionTiempoCarrera.class);
-		// The phone activity is started first. The watch then switches to the race-times control
+				SCREENS[listItem.listItemPosition]);
+		// The phone activity is started first. The watch then switches to the chosen control
 		// through the manager.
 		mControlManager.startControl(openListF1);
 
@@ -114,7 +121,7 @@ public class ListControlExtensionUltimaCarrera extends ManagedControlExtension {
 		 */
 		Bundle layoutData = new Bundle();
 		layoutData.putInt(Control.Intents.EXTRA_LAYOUT_REFERENCE, R.id.result3);
-		// Throws if the position is outside cat, which only has index 0.
+		// Throws if the position is outside cat, which only has indexes 0 to 2.
 		layoutData.putString(Control.Intents.EXTRA_TEXT, cat.get(listItemPosition));
 
 		controlListItemResult.layoutData = new Bundle[1];
