@@ -39,7 +39,7 @@ public class ApiStandIn {
     private static final Map<String, String> ROUND_KEYS = Map.of(
             "results", "Results", "qualifying", "QualifyingResults", "pitstops", "PitStops");
 
-    /** The paths asked for, in order, so that a test can count the downloads. */
+    /** The URIs asked for, in order, so that a test can count the downloads. */
     public final List<String> requests = Collections.synchronizedList(new ArrayList<>());
 
     private final TreeMap<String, JSONObject> seasons = new TreeMap<>();
@@ -74,7 +74,7 @@ public class ApiStandIn {
 
     private void handle(final HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
-        requests.add(path);
+        requests.add(exchange.getRequestURI().toString());
         JSONObject answer;
         try {
             answer = answer(path, exchange.getRequestURI().getQuery());
