@@ -69,7 +69,7 @@ public class ApiStandIn {
     }
 
     private static JSONObject read(final File file) throws IOException, JSONException {
-        return new JSONObject(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
+        return new JSONObject(Files.readString(file.toPath(), StandardCharsets.UTF_8));
     }
 
     private void handle(final HttpExchange exchange) throws IOException {

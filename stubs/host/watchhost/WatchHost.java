@@ -85,7 +85,8 @@ public class WatchHost {
             send(new Intent(action)
                     .putExtra(Control.Intents.EXTRA_LAYOUT_REFERENCE, listReference)
                     .putExtra(Control.Intents.EXTRA_LIST_ITEM_POSITION, position)
-                    .putExtra(Control.Intents.EXTRA_LIST_ITEM_ID, rowIds.getOrDefault(position, position))
+                    .putExtra(Control.Intents.EXTRA_LIST_ITEM_ID,
+                            rowIds.getOrDefault(position, position))
                     .putExtra(Control.Intents.EXTRA_CLICK_TYPE, Control.Intents.CLICK_TYPE_SHORT));
         }
         return screen();
@@ -97,14 +98,16 @@ public class WatchHost {
         return screen();
     }
 
-    /** Runs the extension's downloads and messages until nothing is left, then prints the screen. */
+    /** Runs the extension's downloads and messages until none is left; prints the screen. */
     public String screen() {
         do {
             shadowOf(Looper.getMainLooper()).idle();
         } while (tasks.runAll() > 0);
         StringBuilder out = new StringBuilder();
         for (Intent started; (started = shadowOf(app).getNextStartedActivity()) != null; ) {
-            out.append("phone: ").append(started.getComponent().getClassName().replaceAll(".*\\.", "")).append('\n');
+            String activity = started.getComponent().getClassName();
+            out.append("phone: ").append(activity.substring(activity.lastIndexOf('.') + 1))
+                    .append('\n');
         }
         out.append("watch: ").append(layout == null ? "(host)" : texts(layout)).append('\n');
         rows.forEach((position, row) -> out.append("  ").append(position).append(": ")
@@ -155,8 +158,10 @@ public class WatchHost {
             View view = root.findViewById(bundle.getInt(Control.Intents.EXTRA_LAYOUT_REFERENCE));
             if (view instanceof TextView && bundle.containsKey(Control.Intents.EXTRA_TEXT)) {
                 ((TextView) view).setText(bundle.getString(Control.Intents.EXTRA_TEXT));
-            } else if (view instanceof ImageView && bundle.containsKey(Control.Intents.EXTRA_DATA_URI)) {
-                ((ImageView) view).setImageURI(Uri.parse(bundle.getString(Control.Intents.EXTRA_DATA_URI)));
+            } else if (view instanceof ImageView
+                    && bundle.containsKey(Control.Intents.EXTRA_DATA_URI)) {
+                ((ImageView) view).setImageURI(
+                        Uri.parse(bundle.getString(Control.Intents.EXTRA_DATA_URI)));
             }
         }
         return root;

@@ -46,7 +46,8 @@ public class WatchRun {
             for (String tap : System.getProperty("taps", "").trim().split("[ ,]+")) {
                 if (!tap.isEmpty()) {
                     System.out.println("> " + tap);
-                    System.out.print(tap.equals("back") ? host.back() : host.tap(Integer.parseInt(tap)));
+                    System.out.print(
+                            tap.equals("back") ? host.back() : host.tap(Integer.parseInt(tap)));
                 }
             }
         } finally {

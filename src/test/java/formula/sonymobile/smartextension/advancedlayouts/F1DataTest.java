@@ -20,18 +20,21 @@ public class F1DataTest extends WatchTestBase {
     @Test
     public void calendarListsTheSeasonWithDateAndTime() {
         String screen = walk(0);
-        assertShows(screen, "watch: Calendario F1\n  0: Australian Grand Prix | 2015-03-15 - 05:00 GMT\n");
+        assertShows(screen,
+                "watch: Calendario F1\n  0: Australian Grand Prix | 2015-03-15 - 05:00 GMT\n");
         assertTrue(screen.endsWith("  18: Abu Dhabi Grand Prix | 2015-11-29 - 13:00 GMT\n"));
     }
 
     @Test
     public void driverStandingsSumTheSeasonsPoints() {
-        assertShows(walk(1, 0), "watch: Pilotos\n  0: 1º HAM - 68p\n  1: 2º VET - 55p\n  2: 3º ROS - 51p\n");
+        assertShows(walk(1, 0),
+                "watch: Pilotos\n  0: 1º HAM - 68p\n  1: 2º VET - 55p\n  2: 3º ROS - 51p\n");
     }
 
     @Test
     public void constructorStandings() {
-        assertShows(walk(1, 1), "watch: Constructores\n  0: 1º Mercedes - 119p\n  1: 2º Ferrari - 79p\n");
+        assertShows(walk(1, 1),
+                "watch: Constructores\n  0: 1º Mercedes - 119p\n  1: 2º Ferrari - 79p\n");
     }
 
     @Test
@@ -88,7 +91,8 @@ public class F1DataTest extends WatchTestBase {
 
     @Test
     public void grandPrixListShowsCircuitsAndTimes() {
-        Intent extras = new Intent().putExtra(ListControlExtensionGranPrix.EXTRA_GP, "Temporada 2015");
+        Intent extras =
+                new Intent().putExtra(ListControlExtensionGranPrix.EXTRA_GP, "Temporada 2015");
         assertShows(open(ListControlExtensionGranPrix.class, extras),
                 "watch: Temporada 2015\n  0: Albert Park Grand Prix Circuit | 05:00:00Z\n");
     }

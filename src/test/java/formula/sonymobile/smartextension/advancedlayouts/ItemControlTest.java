@@ -42,16 +42,17 @@ public class ItemControlTest extends WatchTestBase {
 
     @Test
     public void missingOrShortLineUpGivesTheNoticeRow() {
-        assertEquals("watch: \n  0: Atlético de Madrid | 0-0 | Valencia CF\n  1: Sin alineaciones\n",
-                openMatch(102));
-        assertEquals("watch: \n  0: Villarreal CF | 0-1 | Atlético de Madrid\n  1: Sin alineaciones\n",
-                openMatch(105));
+        assertEquals("watch: \n  0: Atlético de Madrid | 0-0 | Valencia CF\n"
+                + "  1: Sin alineaciones\n", openMatch(102));
+        assertEquals("watch: \n  0: Villarreal CF | 0-1 | Atlético de Madrid\n"
+                + "  1: Sin alineaciones\n", openMatch(105));
     }
 
     @Test
     public void matchWithoutEventsGivesTheNoticeRow() {
         assertTrue(openMatch(103).contains("  0: Sevilla FC | 0-0 | Villarreal CF\n"
-                + "  1: Sin incidencias\n  2: Alineaciones\n  3: 13 | Sergio Rico | Asenjo | 25\n"));
+                + "  1: Sin incidencias\n  2: Alineaciones\n"
+                + "  3: 13 | Sergio Rico | Asenjo | 25\n"));
     }
 
     @Test

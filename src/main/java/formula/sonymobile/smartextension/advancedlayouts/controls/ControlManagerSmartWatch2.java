@@ -15,7 +15,8 @@ import java.util.Stack;
  */
 public class ControlManagerSmartWatch2 extends ControlExtension {
 
-    private final Stack<ManagedControlExtension> mControlStack = new Stack<ManagedControlExtension>();
+    private final Stack<ManagedControlExtension> mControlStack =
+            new Stack<ManagedControlExtension>();
 
     public ControlManagerSmartWatch2(final Context context, final String hostAppPackageName,
             final Intent intent) {
