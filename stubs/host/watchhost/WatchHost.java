@@ -9,6 +9,7 @@ package watchhost;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -107,12 +108,24 @@ public class WatchHost {
         for (Intent started; (started = shadowOf(app).getNextStartedActivity()) != null; ) {
             String activity = started.getComponent().getClassName();
             out.append("phone: ").append(activity.substring(activity.lastIndexOf('.') + 1))
-                    .append('\n');
+                    .append(": ").append(texts(launch(started))).append('\n');
         }
         out.append("watch: ").append(layout == null ? "(host)" : texts(layout)).append('\n');
         rows.forEach((position, row) -> out.append("  ").append(position).append(": ")
                 .append(texts(row)).append('\n'));
         return out.toString();
+    }
+
+    /** Shows an activity that the extension started, as the phone does; returns its content. */
+    private static View launch(final Intent intent) {
+        try {
+            Class<? extends Activity> activity =
+                    Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            return Robolectric.buildActivity(activity, intent).setup().get()
+                    .findViewById(android.R.id.content);
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private void send(final Intent intent) {

@@ -84,7 +84,7 @@ public class F1DataTest extends WatchTestBase {
     public void roundWithoutDataShowsTheNoDataRow() {
         String[] headers = {"Resultados de carrera", "Calificación", "Paradas en boxes"};
         for (int row = 0; row < headers.length; row++) {
-            assertEquals("phone: PublicidadActivity\nwatch: " + headers[row] + "\n  0: Sin datos\n",
+            assertEquals(AD + "watch: " + headers[row] + "\n  0: Sin datos\n",
                     walk(2, 1, 3, row));
         }
     }
@@ -121,7 +121,7 @@ public class F1DataTest extends WatchTestBase {
     public void failedDownloadLeavesTheListEmpty() {
         host.start();
         api.stop();
-        assertEquals("phone: PublicidadActivity\nwatch: Calendario F1\n", host.tap(0));
-        assertEquals("phone: PublicidadActivity\nwatch: Pilotos\n", walk(1, 0));
+        assertEquals(AD + "watch: Calendario F1\n", host.tap(0));
+        assertEquals(AD + "watch: Pilotos\n", walk(1, 0));
     }
 }

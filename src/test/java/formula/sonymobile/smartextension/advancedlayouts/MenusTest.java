@@ -18,24 +18,24 @@ public class MenusTest extends WatchTestBase {
 
     @Test
     public void standingsMenuOpensWithTheAdScreen() {
-        assertEquals("phone: PublicidadActivity\nwatch: F1 SmartWatch\n  0: Pilotos\n"
+        assertEquals(AD + "watch: F1 SmartWatch\n  0: Pilotos\n"
                 + "  1: Constructores\n", walk(1));
     }
 
     @Test
     public void resultsMenu() {
-        assertEquals("phone: PublicidadActivity\nwatch: F1 SmartWatch\n"
+        assertEquals(AD + "watch: F1 SmartWatch\n"
                 + "  0: Resultados de carrera\n  1: Todas las carreras\n", walk(2));
     }
 
     @Test
     public void lastRaceMenu() {
-        assertEquals("phone: PublicidadActivity\n" + ROUND_MENU, walk(2, 0));
+        assertEquals(AD + ROUND_MENU, walk(2, 0));
     }
 
     @Test
     public void pickedRoundMenu() {
-        assertEquals("phone: PublicidadActivity\n" + ROUND_MENU, walk(2, 1, 1));
+        assertEquals(AD + ROUND_MENU, walk(2, 1, 1));
     }
 
     @Test

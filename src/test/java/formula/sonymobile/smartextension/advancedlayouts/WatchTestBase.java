@@ -17,6 +17,9 @@ import watchhost.WatchHost;
 @RunWith(RobolectricTestRunner.class)
 public abstract class WatchTestBase {
 
+    /** What the phone shows with each menu tap. */
+    protected static final String AD = "phone: PublicidadActivity: Publicidad\n";
+
     protected ApiStandIn api;
     protected WatchHost host;
 
