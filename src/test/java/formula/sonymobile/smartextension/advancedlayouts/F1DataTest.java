@@ -11,6 +11,8 @@ import org.junit.Test;
 
 public class F1DataTest extends WatchTestBase {
 
+    private static final String CURRENT_SEASON = "http://ergast.com/api/f1/current.json";
+
     private static void assertShows(final String screen, final String... lines) {
         for (String line : lines) {
             assertTrue(line + " not in\n" + screen, screen.contains(line));
@@ -18,11 +20,12 @@ public class F1DataTest extends WatchTestBase {
     }
 
     @Test
-    public void calendarListsTheSeasonWithDateAndTime() {
+    public void calendarListsTheCurrentSeasonWithDateAndTime() {
         String screen = walk(0);
         assertShows(screen,
                 "watch: Calendario F1\n  0: Australian Grand Prix | 2015-03-15 - 05:00 GMT\n");
         assertTrue(screen.endsWith("  18: Abu Dhabi Grand Prix | 2015-11-29 - 13:00 GMT\n"));
+        assertTrue(api.requests.contains(CURRENT_SEASON));
     }
 
     @Test
@@ -56,10 +59,11 @@ public class F1DataTest extends WatchTestBase {
     }
 
     @Test
-    public void racePickerListsTheSeasonByDate() {
+    public void racePickerListsTheCurrentSeasonByDate() {
         String screen = walk(2, 1);
         assertShows(screen, "watch: Elige carrera\n  0: Australian Grand Prix | 2015-03-15\n");
         assertTrue(screen.endsWith("  18: Abu Dhabi Grand Prix | 2015-11-29\n"));
+        assertTrue(api.requests.contains(CURRENT_SEASON));
     }
 
     @Test
@@ -90,11 +94,12 @@ public class F1DataTest extends WatchTestBase {
     }
 
     @Test
-    public void grandPrixListShowsCircuitsAndTimes() {
+    public void grandPrixListShowsTheCurrentSeasonsCircuitsAndTimes() {
         Intent extras =
                 new Intent().putExtra(ListControlExtensionGranPrix.EXTRA_GP, "Temporada 2015");
         assertShows(open(ListControlExtensionGranPrix.class, extras),
                 "watch: Temporada 2015\n  0: Albert Park Grand Prix Circuit | 05:00:00Z\n");
+        assertTrue(api.requests.contains(CURRENT_SEASON));
     }
 
     @Test

@@ -56,11 +56,18 @@ public class ItemControlTest extends WatchTestBase {
     }
 
     @Test
-    public void liveMatchDownloadsAgainEveryMinuteAndAFinishedOneDoesNot() {
+    public void liveMatchDownloadsAgainEveryMinuteWhileShownAndAFinishedOneDoesNot() {
         assertTrue(openMatch(104).contains("  0: Valencia CF | 1-0 | Sevilla FC | 67\n"));
         aMinutePasses();
         aMinutePasses();
         assertEquals(3, downloads("id=104"));
+        host.extension().onPause();
+        aMinutePasses();
+        assertEquals(3, downloads("id=104"));
+        host.extension().onResume();
+        aMinutePasses();
+        aMinutePasses();
+        assertEquals(5, downloads("id=104"));
         openMatch(101);
         aMinutePasses();
         assertEquals(1, downloads("id=101"));

@@ -16,6 +16,7 @@ import formula.sonymobile.smartextension.advancedlayouts.R;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.concurrent.locks.ReentrantLock;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -84,6 +85,13 @@ public class ItemControl extends ManagedControlExtension {
 	JSONArray jsonobject3;
 	JSONArray jsonobject4;
 
+	// Held while the download refills the lists and while a row is built from them.
+	final ReentrantLock lock = new ReentrantLock();
+
+	// Runs the one-minute reload of a live match; cleared when the control pauses.
+	Handler h = new Handler();
+	DownloadJSON clase;
+
 	String num_local1="";
 	String nombre_local1="";
 	String num_local2="";
@@ -120,7 +128,7 @@ public class ItemControl extends ManagedControlExtension {
 
 		mLastKnowPosition = initialPosition;
 
-		DownloadJSON clase = new DownloadJSON();
+		clase = new DownloadJSON();
 		clase.execute();
 
 		// The layout is shown right away, while the download runs in the background and sends the
@@ -131,6 +139,8 @@ public class ItemControl extends ManagedControlExtension {
 	@Override
 	public void onPause() {
 		super.onPause();
+		h.removeCallbacksAndMessages(null);
+		clase.cancel(false);
 		// Stores the selected row in the intent so the next onResume can start from it.
 		getIntent().putExtra(EXTRA_INITIAL_POSITION, mLastKnowPosition);
 	}
@@ -143,9 +153,14 @@ public class ItemControl extends ManagedControlExtension {
 		// A reference or position of -1 means no real request, so nothing is sent.
 		if (layoutReference != -1 && listItemPosition != -1) {
 			if (layoutReference == R.id.listView2) {
-				ControlListItem item = createControlListItem(listItemPosition);
-				if (item != null) {
-					sendListItem(item);
+				lock.lock();
+				try {
+					ControlListItem item = createControlListItem(listItemPosition);
+					if (item != null) {
+						sendListItem(item);
+					}
+				} finally {
+					lock.unlock();
 				}
 			}
 		}
@@ -359,13 +374,6 @@ public class ItemControl extends ManagedControlExtension {
 
 		@Override
 		protected Void doInBackground(Void... params) {
-			// Create an array
-			arraylist = new ArrayList<HashMap<String, String>>();
-			arraylistJugadores = new ArrayList<HashMap<String, String>>();
-			arraylistEventos = new ArrayList<HashMap<String, String>>();
-
-
-
 			// The match id comes from nombre and the season from temp, both set in onResume before
 			// this task starts.
 			jsonobject = JSONfunctions
@@ -375,6 +383,14 @@ public class ItemControl extends ManagedControlExtension {
 
 							// Seasons filter
 							"&year=" + temp);
+
+			lock.lock();
+			// Create an array
+			arraylist = new ArrayList<HashMap<String, String>>();
+			arraylistJugadores = new ArrayList<HashMap<String, String>>();
+			arraylistEventos = new ArrayList<HashMap<String, String>>();
+			goles_local = 0;
+			goles_visitante = 0;
 
 			try {
 
@@ -652,6 +668,8 @@ public class ItemControl extends ManagedControlExtension {
 			} catch (JSONException e) {
 				Log.e("Errorcito jiji", e.getMessage());
 				e.printStackTrace();
+			} finally {
+				lock.unlock();
 			}
 
 			return null;
@@ -661,15 +679,15 @@ public class ItemControl extends ManagedControlExtension {
 		protected void onPostExecute(Void args) {
 
 			// While the match reports a live minute, the data is fetched again 60000 ms (one
-			// minute) after each download ends.
+			// minute) after each download ends, until the control pauses.
 			if(!live_minute.equals("")){
 
-				Handler h = new Handler(); 
 				h.postDelayed(new Runnable(){ 
 
 					public void run() { 
 
-						new DownloadJSON().execute();
+						clase = new DownloadJSON();
+						clase.execute();
 					} 
 
 				}, 60000);
@@ -774,8 +792,8 @@ public class ItemControl extends ManagedControlExtension {
 		for(int i=0; i<arraylistEventos2.size(); i++){
 
 
-			// Positions 0 to 2 are copied as they are, because the check looks two entries back.
-			if(i!=0 && i!=1 && i!=2){
+			// Positions 0 and 1 are copied as they are, because the check looks two entries back.
+			if(i!=0 && i!=1){
 				if(arraylistEventos2.get(i-2).get("minute").equals(arraylistEventos2.get(i-1).get("minute"))){
 
 					if(arraylistEventos2.get(i-2).get("action").equals("Gol") && arraylistEventos2.get(i-1).get("action").equals("Entra en el partido")){

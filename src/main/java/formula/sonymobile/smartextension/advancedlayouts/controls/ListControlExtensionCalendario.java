@@ -154,7 +154,7 @@ public class ListControlExtensionCalendario extends ManagedControlExtension {
              
              
              // Retrieve JSON Objects from the given URL address
-             jsonobject = JSONfunctions.getJSONfromURL("http://ergast.com/api/f1/2015.json");
+             jsonobject = JSONfunctions.getJSONfromURL("http://ergast.com/api/f1/current.json");
 
              // A race without a "time" key makes getString throw, which ends the loop early; no
              // list count is sent then, so the watch list stays empty.

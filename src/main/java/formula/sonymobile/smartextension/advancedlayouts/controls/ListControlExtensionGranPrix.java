@@ -139,7 +139,7 @@ public class ListControlExtensionGranPrix extends ManagedControlExtension {
             // Retrieve JSON Objects from the given URL address
 
             root = JSONfunctions
-                    .getJSONfromURL("http://ergast.com/api/f1/2015.json");
+                    .getJSONfromURL("http://ergast.com/api/f1/current.json");
             try {
                 // Locate the array name in JSON
                 mrData=root.getJSONObject("MRData");

@@ -150,7 +150,7 @@ public class ListControlExtensionResultadosCalendario extends ManagedControlExte
         protected Void doInBackground(Void... params) {
             arraylist = new ArrayList<HashMap<String, String>>();
             jsonobject = JSONfunctions
-                    .getJSONfromURL("http://ergast.com/api/f1/2015.json");
+                    .getJSONfromURL("http://ergast.com/api/f1/current.json");
             try {
                 // Locate the array name in JSON
 

@@ -213,7 +213,7 @@ public class ListControlExtensionTiempoCarrera extends ManagedControlExtension {
                         map.put("status"," "+mContext.getString(R.string.fuel));
                     }else if(jsonRow.getString("status").equals("Spun off")){
                         map.put("status"," "+mContext.getString(R.string.spun));
-                    }else if (jsonRow.getString("status").substring(0, 2).equals("+1")){
+                    }else if (jsonRow.getString("status").startsWith("+1 ")){
                         map.put("status"," "+jsonRow.getString("status").substring(0, 3) + " "+ mContext.getString(R.string.lap));
                     }else if (jsonRow.getString("status").startsWith("+")){
                         map.put("status"," "+jsonRow.getString("status").substring(0, 3) + " "+ mContext.getString(R.string.laps));

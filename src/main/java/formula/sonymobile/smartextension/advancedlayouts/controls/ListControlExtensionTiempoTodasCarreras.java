@@ -214,7 +214,7 @@ public class ListControlExtensionTiempoTodasCarreras extends ManagedControlExten
 									 	                	 map.put("status"," "+mContext.getString(R.string.fuel));
 										 	            	} else if (jsonobject3.getString("status").equals("Spun off")) {
 										 	                	 map.put("status", " "+mContext.getString(R.string.spun));
-											 	            	}else if (jsonobject3.getString("status").startsWith("+1")) {
+											 	            	}else if (jsonobject3.getString("status").startsWith("+1 ")) {
 											 	                	 map.put("status", " "+jsonobject3.getString("status").substring(0, 3)+" "+mContext.getString(R.string.lap));
 												 	            	}else if (jsonobject3.getString("status").startsWith("+")) {
 												 	                	 map.put("status", " "+jsonobject3.getString("status").substring(0, 3)+ " "+mContext.getString(R.string.laps));
