@@ -82,15 +82,15 @@ public class ItemControl extends ManagedControlExtension {
 	JSONArray arrayJSONAlineacion;
 	Object objectAlineacion;
 
-	JSONArray jsonobject3;
-	JSONArray jsonobject4;
+	JSONArray arrayJSONLocal;
+	JSONArray arrayJSONVisitante;
 
 	// Held while the download refills the lists and while a row is built from them.
 	final ReentrantLock lock = new ReentrantLock();
 
 	// Runs the one-minute reload of a live match; cleared when the control pauses.
 	Handler h = new Handler();
-	DownloadJSON clase;
+	DownloadJSON descarga;
 
 	String num_local1="";
 	String nombre_local1="";
@@ -128,8 +128,8 @@ public class ItemControl extends ManagedControlExtension {
 
 		mLastKnowPosition = initialPosition;
 
-		clase = new DownloadJSON();
-		clase.execute();
+		descarga = new DownloadJSON();
+		descarga.execute();
 
 		// The layout is shown right away, while the download runs in the background and sends the
 		// row count when it is done.
@@ -140,7 +140,7 @@ public class ItemControl extends ManagedControlExtension {
 	public void onPause() {
 		super.onPause();
 		h.removeCallbacksAndMessages(null);
-		clase.cancel(false);
+		descarga.cancel(false);
 		// Stores the selected row in the intent so the next onResume can start from it.
 		getIntent().putExtra(EXTRA_INITIAL_POSITION, mLastKnowPosition);
 	}
@@ -200,20 +200,20 @@ public class ItemControl extends ManagedControlExtension {
 
 			Bundle local = new Bundle();
 			local.putInt(Control.Intents.EXTRA_LAYOUT_REFERENCE, R.id.local2);
-			local.putString("text_from extension", this.local);
+			local.putString(Control.Intents.EXTRA_TEXT, this.local);
 
 			Bundle result = new Bundle();
 			result.putInt(Control.Intents.EXTRA_LAYOUT_REFERENCE, R.id.result2);
 
-			result.putString("text_from extension", local_goals + "-"+visitor_goals);
+			result.putString(Control.Intents.EXTRA_TEXT, local_goals + "-"+visitor_goals);
 
 			Bundle live_minutes = new Bundle();
 			live_minutes.putInt(Control.Intents.EXTRA_LAYOUT_REFERENCE, R.id.tiempo2);
-			live_minutes.putString("text_from extension", this.live_minute);
+			live_minutes.putString(Control.Intents.EXTRA_TEXT, this.live_minute);
 
 			Bundle visitor = new Bundle();
 			visitor.putInt(Control.Intents.EXTRA_LAYOUT_REFERENCE, R.id.visitor2);
-			visitor.putString("text_from extension", this.visitor);
+			visitor.putString(Control.Intents.EXTRA_TEXT, this.visitor);
 
 			item.layoutData = new Bundle[4];
 			item.layoutData[0] = local;
@@ -241,29 +241,29 @@ public class ItemControl extends ManagedControlExtension {
 				// A shirt number sent as the text "null" is shown as "-" so the cell is never left
 				// blank.
 				if(arraylistJugadores.get(posicionReal).get("numLocal").equals("null")){
-					numLocal.putString("text_from extension", "-");
+					numLocal.putString(Control.Intents.EXTRA_TEXT, "-");
 				}else{
-				numLocal.putString("text_from extension", arraylistJugadores.get(posicionReal).get("numLocal"));
+				numLocal.putString(Control.Intents.EXTRA_TEXT, arraylistJugadores.get(posicionReal).get("numLocal"));
 				}
 				
 				Bundle nombreLocal = new Bundle();
 				nombreLocal.putInt(Control.Intents.EXTRA_LAYOUT_REFERENCE, R.id.nombreLocal);
-				nombreLocal.putString("text_from extension", arraylistJugadores.get(posicionReal).get("nombreLocal"));
+				nombreLocal.putString(Control.Intents.EXTRA_TEXT, arraylistJugadores.get(posicionReal).get("nombreLocal"));
 				
 				
 				
 				Bundle numVisitante = new Bundle();
 				numVisitante.putInt(Control.Intents.EXTRA_LAYOUT_REFERENCE, R.id.numVisitante);
 				if(arraylistJugadores.get(posicionReal).get("numVisitante").equals("null")){
-					numVisitante.putString("text_from extension", "-");
+					numVisitante.putString(Control.Intents.EXTRA_TEXT, "-");
 					
 				}else{
-				numVisitante.putString("text_from extension", arraylistJugadores.get(posicionReal).get("numVisitante"));
+				numVisitante.putString(Control.Intents.EXTRA_TEXT, arraylistJugadores.get(posicionReal).get("numVisitante"));
 				}
 				
 				Bundle nombreVisitante = new Bundle();
 				nombreVisitante.putInt(Control.Intents.EXTRA_LAYOUT_REFERENCE, R.id.nombreVisitante);
-				nombreVisitante.putString("text_from extension", arraylistJugadores.get(posicionReal).get("nombreVisitante"));
+				nombreVisitante.putString(Control.Intents.EXTRA_TEXT, arraylistJugadores.get(posicionReal).get("nombreVisitante"));
 
 
 
@@ -282,7 +282,7 @@ public class ItemControl extends ManagedControlExtension {
 
 				noAlineacion.putInt(Control.Intents.EXTRA_LAYOUT_REFERENCE, R.id.noAlineacion);
 
-				noAlineacion.putString("text_from extension", arraylistJugadores.get(position-1).get("numLocal"));
+				noAlineacion.putString(Control.Intents.EXTRA_TEXT, arraylistJugadores.get(position-1).get("numLocal"));
 
 				item.layoutData = new Bundle[1];
 				item.layoutData[0] = noAlineacion;
@@ -293,7 +293,7 @@ public class ItemControl extends ManagedControlExtension {
 			Bundle tanteoEvent = new Bundle();
 			tanteoEvent.putInt(Control.Intents.EXTRA_LAYOUT_REFERENCE, R.id.tanteoEvent);
 
-			tanteoEvent.putString("text_from extension", "");
+			tanteoEvent.putString(Control.Intents.EXTRA_TEXT, "");
 
 
 			// An event whose minute equals the noEvents text is shown as a notice row, not as an
@@ -310,7 +310,7 @@ public class ItemControl extends ManagedControlExtension {
 				if(arraylistEventos.get(position-1).get("action").equals("Gol") || 
 						arraylistEventos.get(position-1).get("action").equals("Gol de falta") || 
 						arraylistEventos.get(position-1).get("action").equals("Gol de penalti")){
-					iconEvent.putString("data_uri",
+					iconEvent.putString(Control.Intents.EXTRA_DATA_URI,
 							ExtensionUtils.getUriString(mContext, R.drawable.icon_extension));		
 				}
 
@@ -318,22 +318,22 @@ public class ItemControl extends ManagedControlExtension {
 				Bundle minutoEvent = new Bundle();
 				minutoEvent.putInt(Control.Intents.EXTRA_LAYOUT_REFERENCE, R.id.minuteEvent);
 
-				minutoEvent.putString("text_from extension", arraylistEventos.get(position-1).get("minute"));
+				minutoEvent.putString(Control.Intents.EXTRA_TEXT, arraylistEventos.get(position-1).get("minute"));
 
 				Bundle nombrePlayer = new Bundle();
 				nombrePlayer.putInt(Control.Intents.EXTRA_LAYOUT_REFERENCE, R.id.playerEvent);
 
-				nombrePlayer.putString("text_from extension", arraylistEventos.get(position-1).get("player"));
+				nombrePlayer.putString(Control.Intents.EXTRA_TEXT, arraylistEventos.get(position-1).get("player"));
 
 				Bundle teamEvent = new Bundle();
 				teamEvent.putInt(Control.Intents.EXTRA_LAYOUT_REFERENCE, R.id.teamEvent);
 
 				// A team value other than "local" or "visitor" leaves the team cell without text.
 				if(arraylistEventos.get(position-1).get("team").equals("local")){
-					teamEvent.putString("text_from extension", "("+this.local_abbr+")");
+					teamEvent.putString(Control.Intents.EXTRA_TEXT, "("+this.local_abbr+")");
 
 				}else if(arraylistEventos.get(position-1).get("team").equals("visitor")){
-					teamEvent.putString("text_from extension", "("+this.visitor_abbr+")");
+					teamEvent.putString(Control.Intents.EXTRA_TEXT, "("+this.visitor_abbr+")");
 				}
 
 
@@ -353,7 +353,7 @@ public class ItemControl extends ManagedControlExtension {
 
 				noAlineacion.putInt(Control.Intents.EXTRA_LAYOUT_REFERENCE, R.id.noAlineacion);
 
-				noAlineacion.putString("text_from extension", arraylistEventos.get(position-1).get("minute"));
+				noAlineacion.putString(Control.Intents.EXTRA_TEXT, arraylistEventos.get(position-1).get("minute"));
 
 				item.layoutData = new Bundle[1];
 				item.layoutData[0] = noAlineacion;
@@ -432,15 +432,15 @@ public class ItemControl extends ManagedControlExtension {
 				} else if (objectAlineacion instanceof JSONObject) {
 					objectJSONAlineacion = (JSONObject)objectAlineacion;
 
-					jsonobject3 = objectJSONAlineacion.getJSONArray("local");
-					jsonobject4 = objectJSONAlineacion.getJSONArray("visitor");
+					arrayJSONLocal = objectJSONAlineacion.getJSONArray("local");
+					arrayJSONVisitante = objectJSONAlineacion.getJSONArray("visitor");
 					
-					Log.d("Array local", ""+jsonobject3.length());
-					Log.d("Array visitante", ""+jsonobject4.length());
+					Log.d("Array local", ""+arrayJSONLocal.length());
+					Log.d("Array visitante", ""+arrayJSONVisitante.length());
 					
 					// Both teams must list exactly 11 players; otherwise only the notice row is
 					// shown.
-					if(!(jsonobject3.length()==11) || !(jsonobject4.length()==11)){
+					if(!(arrayJSONLocal.length()==11) || !(arrayJSONVisitante.length()==11)){
 						
 						HashMap<String, String> map = new HashMap<String, String>();
 						
@@ -456,47 +456,47 @@ public class ItemControl extends ManagedControlExtension {
 
 					// The first lineup row is a heading, so the player rows start at index 1.
 					HashMap<String, String> mapJug = new HashMap<String, String>();
-					mapJug.put("numLocal", ""+"");
+					mapJug.put("numLocal", "");
 
-					mapJug.put("nombreLocal", ""+mContext.getString(R.string.lineups));
+					mapJug.put("nombreLocal", mContext.getString(R.string.lineups));
 					// Populate the Array List with json results
-					mapJug.put("numVisitante", ""+"");
+					mapJug.put("numVisitante", "");
 
-					mapJug.put("nombreVisitante", ""+"");
+					mapJug.put("nombreVisitante", "");
 
 					arraylistJugadores.add(mapJug);
 
-					for (int i = 0; i < jsonobject3.length(); i++) {
+					for (int i = 0; i < arrayJSONLocal.length(); i++) {
 
-						JSONObject dataLocal = jsonobject3.getJSONObject(i);
+						JSONObject dataLocal = arrayJSONLocal.getJSONObject(i);
 
 						String num_local = dataLocal.getString("num");
 
 
 						String nombre_local = dataLocal.getString("nick");
-						JSONObject dataVisitor = jsonobject4.getJSONObject(i);
+						JSONObject dataVisitor = arrayJSONVisitante.getJSONObject(i);
 						String num_visitor = dataVisitor.getString("num");
 						String nombre_visitor = dataVisitor.getString("nick");
 
 
-						JSONObject jugadores7 = jsonobject3.getJSONObject(0);
-						JSONObject jugadores8 = jsonobject3.getJSONObject(1);
-						num_local1 = jugadores7.getString("num");
+						JSONObject primerJugadorLocal = arrayJSONLocal.getJSONObject(0);
+						JSONObject segundoJugadorLocal = arrayJSONLocal.getJSONObject(1);
+						num_local1 = primerJugadorLocal.getString("num");
 
-						nombre_local1 = jugadores7.getString("nick");
+						nombre_local1 = primerJugadorLocal.getString("nick");
 
-						num_local2 = jugadores8.getString("num");
+						num_local2 = segundoJugadorLocal.getString("num");
 
-						nombre_local2 = jugadores8.getString("nick");
+						nombre_local2 = segundoJugadorLocal.getString("nick");
 
 						HashMap<String, String> map = new HashMap<String, String>();
-						map.put("numLocal", ""+num_local);
+						map.put("numLocal", num_local);
 
-						map.put("nombreLocal", ""+nombre_local);
+						map.put("nombreLocal", nombre_local);
 						// Populate the Array List with json results
-						map.put("numVisitante", ""+num_visitor);
+						map.put("numVisitante", num_visitor);
 
-						map.put("nombreVisitante", ""+nombre_visitor);
+						map.put("nombreVisitante", nombre_visitor);
 
 
 						arraylistJugadores.add(map);
@@ -544,13 +544,13 @@ public class ItemControl extends ManagedControlExtension {
 
 
 								HashMap<String, String> mapCard = new HashMap<String, String>();
-								mapCard.put("minute", ""+minuteCard);
+								mapCard.put("minute", minuteCard);
 
-								mapCard.put("player", ""+playerCard);
+								mapCard.put("player", playerCard);
 								// Populate the Array List with json results
-								mapCard.put("action", ""+actionCard);
+								mapCard.put("action", actionCard);
 
-								mapCard.put("team", ""+teamCard);
+								mapCard.put("team", teamCard);
 
 
 								arraylistEventos.add(mapCard);
@@ -589,15 +589,15 @@ public class ItemControl extends ManagedControlExtension {
 								String tanteoGoal = goles_local+"-"+goles_visitante;
 
 								HashMap<String, String> mapGoal = new HashMap<String, String>();
-								mapGoal.put("minute", ""+minuteGoal);
+								mapGoal.put("minute", minuteGoal);
 
-								mapGoal.put("player", ""+playerGoal);
+								mapGoal.put("player", playerGoal);
 								// Populate the Array List with json results
-								mapGoal.put("action", ""+actionGoal);
+								mapGoal.put("action", actionGoal);
 
-								mapGoal.put("team", ""+teamGoal);
+								mapGoal.put("team", teamGoal);
 
-								mapGoal.put("tanteo", ""+tanteoGoal);
+								mapGoal.put("tanteo", tanteoGoal);
 
 								arraylistEventos.add(mapGoal);
 
@@ -626,13 +626,13 @@ public class ItemControl extends ManagedControlExtension {
 
 
 								HashMap<String, String> mapChange = new HashMap<String, String>();
-								mapChange.put("minute", ""+minuteChange);
+								mapChange.put("minute", minuteChange);
 
-								mapChange.put("player", ""+playerChange);
+								mapChange.put("player", playerChange);
 								// Populate the Array List with json results
-								mapChange.put("action", ""+actionChange);
+								mapChange.put("action", actionChange);
 
-								mapChange.put("team", ""+teamChange);
+								mapChange.put("team", teamChange);
 
 								arraylistEventos.add(mapChange);
 
@@ -686,8 +686,8 @@ public class ItemControl extends ManagedControlExtension {
 
 					public void run() { 
 
-						clase = new DownloadJSON();
-						clase.execute();
+						descarga = new DownloadJSON();
+						descarga.execute();
 					} 
 
 				}, 60000);
