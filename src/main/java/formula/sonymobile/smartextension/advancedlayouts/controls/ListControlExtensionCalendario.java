@@ -119,7 +119,7 @@ public class ListControlExtensionCalendario extends ManagedControlExtension {
         listItem.listItemId = position;
         // Takes the first five characters of the race time, for example "14:00:00Z" becomes "14:00
         // GMT"; a time shorter than five characters throws.
-        String tiempo = arraylist.get(position).get("time").toString();
+        String tiempo = arraylist.get(position).get("time");
         String tiempocortado = tiempo.substring(0, 5) + " GMT";
        
         Bundle resultBundle = new Bundle(); // DATOS DE LA PRIMERA COLUMNA

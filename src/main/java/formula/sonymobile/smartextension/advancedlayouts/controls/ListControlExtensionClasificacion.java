@@ -58,8 +58,8 @@ public class ListControlExtensionClasificacion extends ManagedControlExtension {
         showLayout(R.layout.layout_list_fecha, null);
         	
     		cat = new ArrayList<String>();
-    		cat.add((String) mContext.getString(R.string.drivers)); 
-    		cat.add((String) mContext.getString(R.string.constructors));	
+    		cat.add(mContext.getString(R.string.drivers)); 
+    		cat.add(mContext.getString(R.string.constructors));	
       
     		
            

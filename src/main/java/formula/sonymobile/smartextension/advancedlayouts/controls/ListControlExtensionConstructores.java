@@ -151,11 +151,11 @@ public class ListControlExtensionConstructores extends ManagedControlExtension {
                     HashMap<String, String> map = new HashMap<String, String>();
                     entry = list.getJSONObject(i);
                     constructor=entry.getJSONObject("Constructor");
-                    Log.d("Mensaje JSON - F1", constructor.getString("name").toString());
+                    Log.d("Mensaje JSON - F1", constructor.getString("name"));
                     map.put("name", constructor.getString("name"));
                     map.put("pos",entry.getString("position"));
                     map.put("points",entry.getString("points"));
-                    Log.d("Mensaje F1", entry.getString("position").toString());
+                    Log.d("Mensaje F1", entry.getString("position"));
                     // Set all JSON Objects into the array
                     arraylist.add(map);
                 }

@@ -154,7 +154,7 @@ public class ListControlExtensionGranPrix extends ManagedControlExtension {
                     map.put("time", entry.getString("time"));
                     // circuit is reused to hold the Location object; only its locality is logged.
                     circuit=circuit.getJSONObject("Location");
-                    Log.d("Mensaje JSON - F1", circuit.getString("locality").toString());
+                    Log.d("Mensaje JSON - F1", circuit.getString("locality"));
 
                     // Set all JSON Objects into the array
                     arraylist.add(map);

@@ -146,11 +146,11 @@ public class ListControlExtensionPilotos extends ManagedControlExtension {
                     driver=entry.getJSONObject("Driver");
                     // getString throws if a driver has no "code" field, which ends the whole parse
                     // and means no rows are shown.
-                    Log.d("Mensaje JSON - F1", driver.getString("code").toString());
+                    Log.d("Mensaje JSON - F1", driver.getString("code"));
                     map.put("code", driver.getString("code"));
                     map.put("pos",entry.getString("position"));
                     map.put("points",entry.getString("points"));
-                    Log.d("Mensaje F1", entry.getString("position").toString());
+                    Log.d("Mensaje F1", entry.getString("position"));
 
                     // Set all JSON Objects into the array
                     arraylist.add(map);
