@@ -138,41 +138,41 @@ public class ListControlExtensionCalificacion extends ManagedControlExtension {
     	// shows only the noData text.
     	if(arraylist.get(position).get("vacio")!= null){
     		listItem.dataXmlLayout = R.layout.item_list_calificacion;
-    		Bundle alineacionBundle = new Bundle();
-    		alineacionBundle.putInt(Control.Intents.EXTRA_LAYOUT_REFERENCE, R.id.resu1);
-            alineacionBundle.putString(Control.Intents.EXTRA_TEXT, mContext.getString(R.string.noData));
+    		Bundle vacioBundle = new Bundle();
+    		vacioBundle.putInt(Control.Intents.EXTRA_LAYOUT_REFERENCE, R.id.resu1);
+            vacioBundle.putString(Control.Intents.EXTRA_TEXT, mContext.getString(R.string.noData));
             listItem.layoutData = new Bundle[] {
-            		alineacionBundle
+            		vacioBundle
              };
     	}
     	else{
     		
     		
-            Bundle resultBundle = new Bundle(); // DATOS DE LA PRIMERA COLUMNA
+            Bundle posicionBundle = new Bundle(); // DATOS DE LA PRIMERA COLUMNA
             
-            resultBundle.putInt(Control.Intents.EXTRA_LAYOUT_REFERENCE, R.id.resu1);
+            posicionBundle.putInt(Control.Intents.EXTRA_LAYOUT_REFERENCE, R.id.resu1);
             // Shows position and driver code, for example "1º HAM".
-            resultBundle.putString(Control.Intents.EXTRA_TEXT, (String) arraylist.get(position).get("pos") +"º "+ arraylist.get(position).get("code"));
+            posicionBundle.putString(Control.Intents.EXTRA_TEXT, arraylist.get(position).get("pos") +"º "+ arraylist.get(position).get("code"));
             
-            Bundle nombreBundle = new Bundle();
+            Bundle q1Bundle = new Bundle();
             
-            nombreBundle.putInt(Control.Intents.EXTRA_LAYOUT_REFERENCE, R.id.resu2);
-            nombreBundle.putString(Control.Intents.EXTRA_TEXT, arraylist.get(position).get("Q1"));
+            q1Bundle.putInt(Control.Intents.EXTRA_LAYOUT_REFERENCE, R.id.resu2);
+            q1Bundle.putString(Control.Intents.EXTRA_TEXT, arraylist.get(position).get("Q1"));
             
-            Bundle tiempoBundle = new Bundle();
-            tiempoBundle.putInt(Control.Intents.EXTRA_LAYOUT_REFERENCE, R.id.resu3);
+            Bundle q2Bundle = new Bundle();
+            q2Bundle.putInt(Control.Intents.EXTRA_LAYOUT_REFERENCE, R.id.resu3);
             // Q2 and Q3 may be absent from the map, in which case a null text is sent for that
             // column.
-            tiempoBundle.putString(Control.Intents.EXTRA_TEXT, arraylist.get(position).get("Q2"));
+            q2Bundle.putString(Control.Intents.EXTRA_TEXT, arraylist.get(position).get("Q2"));
             
-            Bundle equipoBundle = new Bundle();
-            equipoBundle.putInt(Control.Intents.EXTRA_LAYOUT_REFERENCE, R.id.resu4);
-            equipoBundle.putString(Control.Intents.EXTRA_TEXT, arraylist.get(position).get("Q3"));
+            Bundle q3Bundle = new Bundle();
+            q3Bundle.putInt(Control.Intents.EXTRA_LAYOUT_REFERENCE, R.id.resu4);
+            q3Bundle.putString(Control.Intents.EXTRA_TEXT, arraylist.get(position).get("Q3"));
             
             
        	 
             listItem.layoutData = new Bundle[] {
-                    resultBundle, nombreBundle, tiempoBundle, equipoBundle
+                    posicionBundle, q1Bundle, q2Bundle, q3Bundle
             };
     		
     		
@@ -191,7 +191,7 @@ public class ListControlExtensionCalificacion extends ManagedControlExtension {
     	 @Override
          protected Void doInBackground(Void... params) {
     		 // Read inside the worker, so a missing extra ends up as "null" in the request URL.
-    		 round = getIntent().getStringExtra("ROUND");
+    		 round = getIntent().getStringExtra(ROUND);
              // Create an array
              arraylist = new ArrayList<HashMap<String, String>>();
 

@@ -100,21 +100,21 @@ public class ListControlExtensionResultados extends ManagedControlExtension {
     }
 
     /**
-     * imagePosition must be 0 or 1, the size of cat; any other value makes cat.get throw.
+     * position must be 0 or 1, the size of cat; any other value makes cat.get throw.
      */
-    protected ControlListItem createControlListItem(final int imagePosition) {
+    protected ControlListItem createControlListItem(final int position) {
         final ControlListItem controlListItem = new ControlListItem();
 
 
         controlListItem.layoutReference = R.id.listView3;
         controlListItem.dataXmlLayout = R.layout.item_list_other;
-        controlListItem.listItemPosition = imagePosition;
+        controlListItem.listItemPosition = position;
         // Item id mirrors the position, so ids stay unique only while the list is not reordered.
-        controlListItem.listItemId = imagePosition;
+        controlListItem.listItemId = position;
 
         Bundle data = new Bundle();
         data.putInt(Control.Intents.EXTRA_LAYOUT_REFERENCE, R.id.result3);
-        data.putString(Control.Intents.EXTRA_TEXT, cat.get(imagePosition));
+        data.putString(Control.Intents.EXTRA_TEXT, cat.get(position));
 
         controlListItem.layoutData = new Bundle[] {
                 data

@@ -102,36 +102,36 @@ public class ListControlExtensionTiempoCarrera extends ManagedControlExtension {
 
     }
 
-    protected ControlListItem createControlListItem(final int imagePosition) {
+    protected ControlListItem createControlListItem(final int position) {
         final ControlListItem controlListItem = new ControlListItem();
 
         controlListItem.layoutReference = R.id.listView3;
         controlListItem.dataXmlLayout = R.layout.item_list_resultado;
-        controlListItem.listItemPosition = imagePosition;
-        controlListItem.listItemId = imagePosition;
+        controlListItem.listItemPosition = position;
+        controlListItem.listItemId = position;
 
-        Bundle data = new Bundle();
+        Bundle posicionBundle = new Bundle();
 
-        Bundle name = new Bundle();
+        Bundle parrillaBundle = new Bundle();
 
-        Bundle result = new Bundle();
+        Bundle estadoBundle = new Bundle();
 
-        data.putInt(Control.Intents.EXTRA_LAYOUT_REFERENCE, R.id.resu1);
+        posicionBundle.putInt(Control.Intents.EXTRA_LAYOUT_REFERENCE, R.id.resu1);
         // First line, e.g. pos "1", code "HAM" and time "  T: 1:31:54.067" give "1º HAM  T:
         // 1:31:54.067"; non-finishers show no time.
-        data.putString(Control.Intents.EXTRA_TEXT,arraylist.get(imagePosition).get("pos") + "º "+ arraylist.get(imagePosition).get("code") + (arraylist.get(imagePosition).get("time")));
+        posicionBundle.putString(Control.Intents.EXTRA_TEXT,arraylist.get(position).get("pos") + "º "+ arraylist.get(position).get("code") + (arraylist.get(position).get("time")));
 
-        name.putInt(Control.Intents.EXTRA_LAYOUT_REFERENCE, R.id.resu2);
+        parrillaBundle.putInt(Control.Intents.EXTRA_LAYOUT_REFERENCE, R.id.resu2);
         // grid is stored with a leading space, so it reads as the grid label, a space, then the
         // number.
-        name.putString(Control.Intents.EXTRA_TEXT, mContext.getString(R.string.grid) +arraylist.get(imagePosition).get("grid") + " - " + mContext.getString(R.string.laps) +
-                ": "+ arraylist.get(imagePosition).get("laps"));
+        parrillaBundle.putString(Control.Intents.EXTRA_TEXT, mContext.getString(R.string.grid) +arraylist.get(position).get("grid") + " - " + mContext.getString(R.string.laps) +
+                ": "+ arraylist.get(position).get("laps"));
 
-        result.putInt(Control.Intents.EXTRA_LAYOUT_REFERENCE, R.id.resu3);
-        result.putString(Control.Intents.EXTRA_TEXT, mContext.getString(R.string.state)+arraylist.get(imagePosition).get("status"));
+        estadoBundle.putInt(Control.Intents.EXTRA_LAYOUT_REFERENCE, R.id.resu3);
+        estadoBundle.putString(Control.Intents.EXTRA_TEXT, mContext.getString(R.string.state)+arraylist.get(position).get("status"));
 
         controlListItem.layoutData = new Bundle[] {
-                data, name, result
+                posicionBundle, parrillaBundle, estadoBundle
         };
 
         return controlListItem;

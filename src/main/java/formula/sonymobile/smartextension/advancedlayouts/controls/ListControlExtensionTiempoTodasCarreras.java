@@ -43,11 +43,11 @@ public class ListControlExtensionTiempoTodasCarreras extends ManagedControlExten
 	ArrayList<String> cat;
 	ArrayList<String> gp;
 	JSONObject jsonobject;
-    JSONObject jsonobject1;
-    JSONObject jsonobject2;
-    JSONObject jsonobject3;
-    JSONObject jsonobject4;
-    JSONObject jsonobject5;
+    JSONObject jsonMRData;
+    JSONObject jsonRaceTable;
+    JSONObject jsonRow;
+    JSONObject jsonDriver;
+    JSONObject jsonTime;
     ListView listview;
     String time ="";
     String status ="";
@@ -57,11 +57,11 @@ public class ListControlExtensionTiempoTodasCarreras extends ManagedControlExten
     @Override
     public void onResume() {
     	 Bundle[] cabecera = new Bundle[1];
-			Bundle cabecera0 = new Bundle();
-			cabecera0.putInt(
+			Bundle cabeceraBundle = new Bundle();
+			cabeceraBundle.putInt(
 					Control.Intents.EXTRA_LAYOUT_REFERENCE, R.id.header_text_2);
-			cabecera0.putString(Control.Intents.EXTRA_TEXT, mContext.getString(R.string.races));
-			cabecera[0] = cabecera0;
+			cabeceraBundle.putString(Control.Intents.EXTRA_TEXT, mContext.getString(R.string.races));
+			cabecera[0] = cabeceraBundle;
 
 			showLayout(R.layout.layout_list_fecha, cabecera );
 			
@@ -106,41 +106,41 @@ public class ListControlExtensionTiempoTodasCarreras extends ManagedControlExten
 		// it gets the one-line no-data layout instead of the three result fields.
 		if (arraylist.get(position).get("vacio")!=null) {
 			controlListItem.dataXmlLayout = R.layout.item_list_calificacion;
-			Bundle dynamic = new Bundle();
-			dynamic.putInt(Control.Intents.EXTRA_LAYOUT_REFERENCE,
+			Bundle vacioBundle = new Bundle();
+			vacioBundle.putInt(Control.Intents.EXTRA_LAYOUT_REFERENCE,
 					R.id.resu1);
-			dynamic.putString(Control.Intents.EXTRA_TEXT, mContext.getString(R.string.noData));
+			vacioBundle.putString(Control.Intents.EXTRA_TEXT, mContext.getString(R.string.noData));
 
 			Bundle[] list = new Bundle[1];
-			list[0] = dynamic;
+			list[0] = vacioBundle;
 
 			controlListItem.layoutData = list;
 		}else{
-		Bundle dynamic = new Bundle();
-		dynamic.putInt(Control.Intents.EXTRA_LAYOUT_REFERENCE,
+		Bundle posicionBundle = new Bundle();
+		posicionBundle.putInt(Control.Intents.EXTRA_LAYOUT_REFERENCE,
 				R.id.resu1);
 		// Builds e.g. "1º HAM  T: 1:32:10.123"; code and time are appended with no separator,
 		// because non-finishers get an empty time and finishers get a time that starts with
 		// spaces.
-		dynamic.putString(Control.Intents.EXTRA_TEXT, new StringBuilder().append((String) arraylist.get(position).get("pos")).append("º ").append(arraylist.get(position).get("code")).append(arraylist.get(position).get("time")).toString());
+		posicionBundle.putString(Control.Intents.EXTRA_TEXT, arraylist.get(position).get("pos") + "º " + arraylist.get(position).get("code") + arraylist.get(position).get("time"));
 		
-		Bundle dynamic1 = new Bundle();
-		dynamic1.putInt(Control.Intents.EXTRA_LAYOUT_REFERENCE,
+		Bundle parrillaBundle = new Bundle();
+		parrillaBundle.putInt(Control.Intents.EXTRA_LAYOUT_REFERENCE,
 				R.id.resu2);
 		// Grid already carries a leading space from the parser, e.g. "Grid 3 - Laps: 57" with the
 		// localized labels.
-		dynamic1.putString(Control.Intents.EXTRA_TEXT,new StringBuilder().append(mContext.getString(R.string.grid)).append(arraylist.get(position).get("grid")).append(" - ").append(mContext.getString(R.string.laps)).append(": ").append(arraylist.get(position).get("laps")).toString());
+		parrillaBundle.putString(Control.Intents.EXTRA_TEXT,mContext.getString(R.string.grid) + arraylist.get(position).get("grid") + " - " + mContext.getString(R.string.laps) + ": " + arraylist.get(position).get("laps"));
 
-		Bundle dynamic2 = new Bundle();
-		dynamic2.putInt(Control.Intents.EXTRA_LAYOUT_REFERENCE,
+		Bundle estadoBundle = new Bundle();
+		estadoBundle.putInt(Control.Intents.EXTRA_LAYOUT_REFERENCE,
 				R.id.resu3);
-		dynamic2.putString(Control.Intents.EXTRA_TEXT,new StringBuilder().append(mContext.getString(R.string.state)).append(arraylist.get(position).get("status")).toString());
+		estadoBundle.putString(Control.Intents.EXTRA_TEXT,mContext.getString(R.string.state) + arraylist.get(position).get("status"));
 
 		
 		Bundle[] list = new Bundle[3];
-		list[0] = dynamic;
-		list[1] = dynamic1;
-		list[2] = dynamic2;
+		list[0] = posicionBundle;
+		list[1] = parrillaBundle;
+		list[2] = estadoBundle;
 
 		controlListItem.layoutData = list;
 		}
@@ -161,68 +161,68 @@ public class ListControlExtensionTiempoTodasCarreras extends ManagedControlExten
 	                .getJSONfromURL("http://ergast.com/api/f1/current/"+round+"/results.json");
 
 	        try {
-	             jsonobject1 = jsonobject.getJSONObject("MRData");
-	             jsonobject2 = jsonobject1.getJSONObject("RaceTable");
-	             jsonarray = jsonobject2.getJSONArray("Races");
+	             jsonMRData = jsonobject.getJSONObject("MRData");
+	             jsonRaceTable = jsonMRData.getJSONObject("RaceTable");
+	             jsonarray = jsonRaceTable.getJSONArray("Races");
 	             // An empty Races array means the round has no results yet; the else branch adds
 	             // one placeholder row so the list is never empty.
 	             if (jsonarray.length()!=0) {
-	            	 jsonobject3 = jsonarray.getJSONObject(0);
-	 	             jsonarray = jsonobject3.getJSONArray("Results");
+	            	 jsonRow = jsonarray.getJSONObject(0);
+	 	             jsonarray = jsonRow.getJSONArray("Results");
 	 	             for (int i = 0; i < jsonarray.length(); i++) {
 	 	                 HashMap<String, String> map = new HashMap<String, String>();
-	 	                 jsonobject3 = jsonarray.getJSONObject(i);
+	 	                 jsonRow = jsonarray.getJSONObject(i);
 	 	                
-	 	                jsonobject4=jsonobject3.getJSONObject("Driver");
+	 	                jsonDriver=jsonRow.getJSONObject("Driver");
 					// Only finishers have a Time object; reading it for others would throw and
 					// stop the whole parse.
-					if(jsonobject3.getString("status").equals("Finished")){
+					if(jsonRow.getString("status").equals("Finished")){
 	                	
-						jsonobject5=jsonobject3.getJSONObject("Time");
-						time=" "+jsonobject5.getString("time");
+						jsonTime=jsonRow.getJSONObject("Time");
+						time=" "+jsonTime.getString("time");
 						map.put("time", "  T:"+time);
 	 	            	}
 	                else{
 	                	map.put("time", "");
 	                }
-	                     map.put("code", jsonobject4.getString("code"));
-	 	                 map.put("pos",  jsonobject3.getString("position"));
+	                     map.put("code", jsonDriver.getString("code"));
+	 	                 map.put("pos",  jsonRow.getString("position"));
 	 	                 
-	 	                 map.put("points", jsonobject3.getString("points"));
-	 	                 map.put("grid", " "+ jsonobject3.getString("grid"));
-	 	                 map.put("laps", jsonobject3.getString("laps"));
-	 	                 if (jsonobject3.getString("status").equals("Finished")) {
+	 	                 map.put("points", jsonRow.getString("points"));
+	 	                 map.put("grid", " "+ jsonRow.getString("grid"));
+	 	                 map.put("laps", jsonRow.getString("laps"));
+	 	                 if (jsonRow.getString("status").equals("Finished")) {
 	 	                	 map.put("status", " "+mContext.getString(R.string.finish));
-		 	             	} else if (jsonobject3.getString("status").equals("Withdrew")) {
+		 	             	} else if (jsonRow.getString("status").equals("Withdrew")) {
 		 	                	 map.put("status", " "+mContext.getString(R.string.withdrew));
-			 	            	} else if (jsonobject3.getString("status").equals("Retired")) {
+			 	            	} else if (jsonRow.getString("status").equals("Retired")) {
 			 	                	 map.put("status", " "+mContext.getString(R.string.withdrew));
-				 	            	} else if (jsonobject3.getString("status").equals("Wheel")) {
+				 	            	} else if (jsonRow.getString("status").equals("Wheel")) {
 				 	                	 map.put("status", " "+mContext.getString(R.string.wheel));
-					 	            	} else if (jsonobject3.getString("status").equals("Engine")) {
+					 	            	} else if (jsonRow.getString("status").equals("Engine")) {
 					 	                	 map.put("status", " "+mContext.getString(R.string.engine));
-						 	            	} else if (jsonobject3.getString("status").equals("Power loss")) {
+						 	            	} else if (jsonRow.getString("status").equals("Power loss")) {
 						 	                	 map.put("status", " "+mContext.getString(R.string.powerloss));
-							 	            	} else if (jsonobject3.getString("status").equals("Accident")) {
+							 	            	} else if (jsonRow.getString("status").equals("Accident")) {
 							 	                	 map.put("status", " "+mContext.getString(R.string.accident));
-								 	            	} else if (jsonobject3.getString("status").equals("ERS")) {
+								 	            	} else if (jsonRow.getString("status").equals("ERS")) {
 								 	                	 map.put("status", " "+"ERS");
 								 	            	}
-								 	            	else if (jsonobject3.getString("status").equals("Turbo")) {
+								 	            	else if (jsonRow.getString("status").equals("Turbo")) {
 								 	                	 map.put("status", " "+"Turbo");
-									 	            	} else if (jsonobject3.getString("status").equals("Fuel system")) {
+									 	            	} else if (jsonRow.getString("status").equals("Fuel system")) {
 									 	                	 map.put("status"," "+mContext.getString(R.string.fuel));
-										 	            	} else if (jsonobject3.getString("status").equals("Spun off")) {
+										 	            	} else if (jsonRow.getString("status").equals("Spun off")) {
 										 	                	 map.put("status", " "+mContext.getString(R.string.spun));
-											 	            	}else if (jsonobject3.getString("status").startsWith("+1 ")) {
-											 	                	 map.put("status", " "+jsonobject3.getString("status").substring(0, 3)+" "+mContext.getString(R.string.lap));
-												 	            	}else if (jsonobject3.getString("status").startsWith("+")) {
-												 	                	 map.put("status", " "+jsonobject3.getString("status").substring(0, 3)+ " "+mContext.getString(R.string.laps));
+											 	            	}else if (jsonRow.getString("status").startsWith("+1 ")) {
+											 	                	 map.put("status", " "+jsonRow.getString("status").substring(0, 3)+" "+mContext.getString(R.string.lap));
+												 	            	}else if (jsonRow.getString("status").startsWith("+")) {
+												 	                	 map.put("status", " "+jsonRow.getString("status").substring(0, 3)+ " "+mContext.getString(R.string.laps));
 													 	            	}
 											 	            	else{
 											 	            		 // Any status not listed above is shown as the raw
 											 	            		 // text, without the leading space the others get.
-											 	            		 map.put("status", jsonobject3.getString("status"));
+											 	            		 map.put("status", jsonRow.getString("status"));
 											 	            	}
 	 	                 
 	 	                 // Set the JSON Objects into the array

@@ -114,12 +114,12 @@ public class ListControlExtensionTodasCarreras extends ManagedControlExtension {
 		controlListItem.listItemId = position;
 		// Copies the ROUND extra so the click handler can pass it on to the results control.
 		round=getIntent().getStringExtra(ROUND);
-		Bundle dynamic = new Bundle();
-		dynamic.putInt(Control.Intents.EXTRA_LAYOUT_REFERENCE,
+		Bundle data = new Bundle();
+		data.putInt(Control.Intents.EXTRA_LAYOUT_REFERENCE,
 				R.id.result3);
-		dynamic.putString(Control.Intents.EXTRA_TEXT, cat.get(position));
+		data.putString(Control.Intents.EXTRA_TEXT, cat.get(position));
 		Bundle[] list = new Bundle[1];
-		list[0] = dynamic;
+		list[0] = data;
 		controlListItem.layoutData = list;
 		return controlListItem;
 	}

@@ -28,7 +28,7 @@ public class ListControlExtensionUltimaCalificacion extends ManagedControlExtens
 	protected int mLastKnowPosition = 0;
 	ArrayList<HashMap<String, String>> arraylist;
 	JSONArray jsonarray;
-	JSONArray jsonarray1;
+	JSONArray names;
 	@Override
 	public void onRequestListItem(int layoutReference, final int listItemPosition) {
 		if (layoutReference != -1 && listItemPosition != -1) {
@@ -43,11 +43,11 @@ public class ListControlExtensionUltimaCalificacion extends ManagedControlExtens
 	ArrayList<String> cat;
 	ArrayList<String> gp;
 	JSONObject jsonobject;
-    JSONObject jsonobject1;
-    JSONObject jsonobject2;
-    JSONObject jsonobject3;
-    JSONObject jsonobject4;
-    JSONObject jsonobject5;
+    JSONObject mrData;
+    JSONObject raceTable;
+    JSONObject result;
+    JSONObject driver;
+    JSONObject spare;
     ListView listview;
     String time ="";
     String status ="";
@@ -55,11 +55,11 @@ public class ListControlExtensionUltimaCalificacion extends ManagedControlExtens
     @Override
     public void onResume() {
     	 Bundle[] cabecera = new Bundle[1];
-			Bundle cabecera0 = new Bundle();
-			cabecera0.putInt(
+			Bundle cabeceraBundle = new Bundle();
+			cabeceraBundle.putInt(
 					Control.Intents.EXTRA_LAYOUT_REFERENCE, R.id.header_text_2);
-			cabecera0.putString(Control.Intents.EXTRA_TEXT, mContext.getString(R.string.qualifying));
-			cabecera[0] = cabecera0;
+			cabeceraBundle.putString(Control.Intents.EXTRA_TEXT, mContext.getString(R.string.qualifying));
+			cabecera[0] = cabeceraBundle;
 
 			showLayout(R.layout.layout_list_fecha, cabecera );
 			
@@ -98,32 +98,32 @@ public class ListControlExtensionUltimaCalificacion extends ManagedControlExtens
 		controlListItem.listItemPosition = position;
 		controlListItem.listItemId = position;
 		
-		Bundle dynamic = new Bundle();
-		dynamic.putInt(Control.Intents.EXTRA_LAYOUT_REFERENCE,
+		Bundle posicionBundle = new Bundle();
+		posicionBundle.putInt(Control.Intents.EXTRA_LAYOUT_REFERENCE,
 				R.id.resu1);
 		// Builds e.g. "1º VER"; Q2 and Q3 rows can be null for drivers knocked out early and are
 		// passed on as null text.
-		dynamic.putString(Control.Intents.EXTRA_TEXT, new StringBuilder().append((String) arraylist.get(position).get("pos")).append("º ").append(arraylist.get(position).get("code")).toString());
+		posicionBundle.putString(Control.Intents.EXTRA_TEXT, arraylist.get(position).get("pos") + "º " + arraylist.get(position).get("code"));
 		
-		Bundle dynamic1 = new Bundle();
-		dynamic1.putInt(Control.Intents.EXTRA_LAYOUT_REFERENCE,
+		Bundle q1Bundle = new Bundle();
+		q1Bundle.putInt(Control.Intents.EXTRA_LAYOUT_REFERENCE,
 				R.id.resu2);
-		dynamic1.putString(Control.Intents.EXTRA_TEXT,arraylist.get(position).get("Q1"));
-		Bundle dynamic2 = new Bundle();
-		dynamic2.putInt(Control.Intents.EXTRA_LAYOUT_REFERENCE,
+		q1Bundle.putString(Control.Intents.EXTRA_TEXT,arraylist.get(position).get("Q1"));
+		Bundle q2Bundle = new Bundle();
+		q2Bundle.putInt(Control.Intents.EXTRA_LAYOUT_REFERENCE,
 				R.id.resu3);
-		dynamic2.putString(Control.Intents.EXTRA_TEXT,arraylist.get(position).get("Q2"));
-		Bundle dynamic3 = new Bundle();
-		dynamic3.putInt(Control.Intents.EXTRA_LAYOUT_REFERENCE,
+		q2Bundle.putString(Control.Intents.EXTRA_TEXT,arraylist.get(position).get("Q2"));
+		Bundle q3Bundle = new Bundle();
+		q3Bundle.putInt(Control.Intents.EXTRA_LAYOUT_REFERENCE,
 				R.id.resu4);
-		dynamic3.putString(Control.Intents.EXTRA_TEXT,arraylist.get(position).get("Q3"));
+		q3Bundle.putString(Control.Intents.EXTRA_TEXT,arraylist.get(position).get("Q3"));
 		
 		
 		Bundle[] list = new Bundle[4];
-		list[0] = dynamic;
-		list[1] = dynamic1;
-		list[2] = dynamic2;
-		list[3] = dynamic3;
+		list[0] = posicionBundle;
+		list[1] = q1Bundle;
+		list[2] = q2Bundle;
+		list[3] = q3Bundle;
 
 		controlListItem.layoutData = list;
 		
@@ -141,32 +141,32 @@ public class ListControlExtensionUltimaCalificacion extends ManagedControlExtens
 	                .getJSONfromURL("http://ergast.com/api/f1/current/last/qualifying.json");
 
 	        try {
-	             jsonobject1 = jsonobject.getJSONObject("MRData");
-	             jsonobject2 = jsonobject1.getJSONObject("RaceTable");
-	             jsonarray = jsonobject2.getJSONArray("Races");
+	             mrData = jsonobject.getJSONObject("MRData");
+	             raceTable = mrData.getJSONObject("RaceTable");
+	             jsonarray = raceTable.getJSONArray("Races");
 	             // Assumes at least one race; an empty Races array throws JSONException, which is
 	             // logged, and no count is sent.
-	             jsonobject3 = jsonarray.getJSONObject(0);
-	             jsonarray = jsonobject3.getJSONArray("QualifyingResults");
+	             result = jsonarray.getJSONObject(0);
+	             jsonarray = result.getJSONArray("QualifyingResults");
 	             for (int i = 0; i < jsonarray.length(); i++) {
 	                 HashMap<String, String> map = new HashMap<String, String>();
-	                 jsonobject3 = jsonarray.getJSONObject(i);
-	                jsonobject4=jsonobject3.getJSONObject("Driver");
+	                 result = jsonarray.getJSONObject(i);
+	                driver=result.getJSONObject("Driver");
 	                // The number of keys in the result object decides which sessions the driver
 	                // reached.
-	                jsonarray1=jsonobject3.names();
-	                Log.d("numero", new StringBuilder().append(jsonarray1.toString()).append(" ").append(jsonarray1.length()).toString());
-	                  map.put("code", jsonobject4.getString("code"));
-	                 map.put("pos", jsonobject3.getString("position"));
-	                 map.put("Q1", "Q1: "+jsonobject3.getString("Q1"));
+	                names=result.names();
+	                Log.d("numero", names.toString() + " " + names.length());
+	                  map.put("code", driver.getString("code"));
+	                 map.put("pos", result.getString("position"));
+	                 map.put("Q1", "Q1: "+result.getString("Q1"));
 	                 
 	                 // Drivers who reached Q2/Q3 carry extra fields
-	                 if (jsonarray1.length()>5) {
-	                	 map.put("Q2", "Q2: "+jsonobject3.getString("Q2"));
+	                 if (names.length()>5) {
+	                	 map.put("Q2", "Q2: "+result.getString("Q2"));
 					
 	                 }
-	                 if (jsonarray1.length()>6) {
-	                	 map.put("Q3", "Q3: "+jsonobject3.getString("Q3"));
+	                 if (names.length()>6) {
+	                	 map.put("Q3", "Q3: "+result.getString("Q3"));
 					
 	                 }
 

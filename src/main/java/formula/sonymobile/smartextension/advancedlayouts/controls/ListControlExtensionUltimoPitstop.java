@@ -27,12 +27,12 @@ public class ListControlExtensionUltimoPitstop extends ManagedControlExtension {
 	// Declaro variables globales
 	JSONObject jsonobject;
 	JSONArray jsonarray;
-	JSONObject jsonobject1;
-	JSONArray jsonarray1;
-	JSONObject jsonobject2;
-	JSONObject jsonobject3;
-	JSONObject jsonobject4;
-	JSONObject jsonobject5;
+	JSONObject mrData;
+	JSONArray extraArray;
+	JSONObject table;
+	JSONObject entry;
+	JSONObject extraObject;
+	JSONObject extraObject2;
 	ListView listview;
 	ArrayList<HashMap<String, String>> arraylist;
 	ArrayList<String> cat;
@@ -100,7 +100,7 @@ public class ListControlExtensionUltimoPitstop extends ManagedControlExtension {
 
 
 		ControlListItem controlListItemResult = new ControlListItem();
-		Bundle layoutData = null;
+		Bundle conductor_bundle = null;
 
 		controlListItemResult.layoutReference = R.id.listView3;
 		controlListItemResult.dataXmlLayout = R.layout.item_list_calificacion;
@@ -110,37 +110,37 @@ public class ListControlExtensionUltimoPitstop extends ManagedControlExtension {
 		/*
 		 * Bundles for the four text fields of the list item
 		 */
-		layoutData = new Bundle();
-		layoutData.putInt(Control.Intents.EXTRA_LAYOUT_REFERENCE, R.id.resu1);
+		conductor_bundle = new Bundle();
+		conductor_bundle.putInt(Control.Intents.EXTRA_LAYOUT_REFERENCE, R.id.resu1);
 		// arraylist is assigned only inside the background task. A request arriving before that
 		// runs throws NullPointerException. A position past the parsed size throws
 		// IndexOutOfBounds.
-		layoutData.putString(Control.Intents.EXTRA_TEXT, arraylist.get(listItemPosition).get("driverId"));
+		conductor_bundle.putString(Control.Intents.EXTRA_TEXT, arraylist.get(listItemPosition).get("driverId"));
 
-		Bundle layoutData2 = new Bundle();
-		layoutData2.putInt(Control.Intents.EXTRA_LAYOUT_REFERENCE, R.id.resu2);
+		Bundle stopLab_bundle = new Bundle();
+		stopLab_bundle.putInt(Control.Intents.EXTRA_LAYOUT_REFERENCE, R.id.resu2);
 		// This field combines stop number and lap, e.g. stop "2" and lap "15" give "<stop> 2 -
 		// <lap> 15".
-		layoutData2.putString(Control.Intents.EXTRA_TEXT, 
+		stopLab_bundle.putString(Control.Intents.EXTRA_TEXT, 
 				mContext.getString(R.string.stop) + " " + arraylist.get(listItemPosition).get("stop") 
 				+ " - " +  mContext.getString(R.string.lap) + " " + arraylist.get(listItemPosition).get("lap"));
 
-		Bundle layoutData3 = new Bundle();
-		layoutData3.putInt(Control.Intents.EXTRA_LAYOUT_REFERENCE, R.id.resu3);
-		layoutData3.putString(Control.Intents.EXTRA_TEXT, 
+		Bundle time_bundle = new Bundle();
+		time_bundle.putInt(Control.Intents.EXTRA_LAYOUT_REFERENCE, R.id.resu3);
+		time_bundle.putString(Control.Intents.EXTRA_TEXT, 
 				mContext.getString(R.string.times) + " " + arraylist.get(listItemPosition).get("time"));
 
-		Bundle layoutData4 = new Bundle();
-		layoutData4.putInt(Control.Intents.EXTRA_LAYOUT_REFERENCE, R.id.resu4);
-		layoutData4.putString(Control.Intents.EXTRA_TEXT, 
+		Bundle duration_bundle = new Bundle();
+		duration_bundle.putInt(Control.Intents.EXTRA_LAYOUT_REFERENCE, R.id.resu4);
+		duration_bundle.putString(Control.Intents.EXTRA_TEXT, 
 				mContext.getString(R.string.duration) + " " + arraylist.get(listItemPosition).get("duration"));
 
 		// Slot order matches resu1 to resu4 of item_list_calificacion.
 		controlListItemResult.layoutData = new Bundle[4];
-		controlListItemResult.layoutData[0] = layoutData;
-		controlListItemResult.layoutData[1] = layoutData2;
-		controlListItemResult.layoutData[2] = layoutData3;
-		controlListItemResult.layoutData[3] = layoutData4;
+		controlListItemResult.layoutData[0] = conductor_bundle;
+		controlListItemResult.layoutData[1] = stopLab_bundle;
+		controlListItemResult.layoutData[2] = time_bundle;
+		controlListItemResult.layoutData[3] = duration_bundle;
 
 
 		return controlListItemResult;
@@ -160,28 +160,28 @@ public class ListControlExtensionUltimoPitstop extends ManagedControlExtension {
 
 			try {
 
-				jsonobject1 = jsonobject.getJSONObject("MRData");
-				jsonobject2 = jsonobject1.getJSONObject("RaceTable");
-				jsonarray = jsonobject2.getJSONArray("Races");
+				mrData = jsonobject.getJSONObject("MRData");
+				table = mrData.getJSONObject("RaceTable");
+				jsonarray = table.getJSONArray("Races");
 
 				// Only the first race is read. An empty Races array throws JSONException, so no
 				// count is sent and the list stays empty.
-				jsonobject3 = jsonarray.getJSONObject(0);
+				entry = jsonarray.getJSONObject(0);
 
-				jsonarray = jsonobject3.getJSONArray("PitStops");
+				jsonarray = entry.getJSONArray("PitStops");
 				Log.d("Mensaje1 F1", jsonarray.toString());
 
 				// getString throws if any field is missing. The whole parse then aborts and the
 				// count is never sent, even for the entries already added.
 				for (int i = 0; i < jsonarray.length(); i++) {
 					HashMap<String, String> map = new HashMap<String, String>();
-					jsonobject3 = jsonarray.getJSONObject(i);
+					entry = jsonarray.getJSONObject(i);
 
-					map.put("driverId", jsonobject3.getString("driverId"));
-					map.put("lap", jsonobject3.getString("lap"));
-					map.put("stop", jsonobject3.getString("stop"));
-					map.put("time", jsonobject3.getString("time"));
-					map.put("duration", jsonobject3.getString("duration"));
+					map.put("driverId", entry.getString("driverId"));
+					map.put("lap", entry.getString("lap"));
+					map.put("stop", entry.getString("stop"));
+					map.put("time", entry.getString("time"));
+					map.put("duration", entry.getString("duration"));
 					arraylist.add(map);
 				}
 				// Called from the background thread. The count is the number of parsed pit stops,
